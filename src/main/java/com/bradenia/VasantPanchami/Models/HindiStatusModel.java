@@ -1,0 +1,21 @@
+package com.bradenia.VasantPanchami.Models;
+
+/**
+ * One Hindi status message of the list.
+ */
+public class HindiStatusModel {
+    int id;
+    String strText;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getStrText() {
+        return strText;
+    }
+
+    public void setStrText(String strText) {
+        this.strText = strText;
+    }
+}
