@@ -1,0 +1,6 @@
+// Test-only stand-in: Robolectric 4.18.1's wallpaper shadow names this SDK 36 class, which SDK 35
+// lacks; without it WallpaperManager can't start in tests.
+package android.app.wallpaper;
+
+public final class WallpaperDescription {
+}
