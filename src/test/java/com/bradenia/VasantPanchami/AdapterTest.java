@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,7 +48,8 @@ public class AdapterTest {
 
         File pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictureDir.mkdirs();
-        Screens.row(list, 1).findViewById(R.id.tvAllShare).performClick();
+        View row = Screens.row(list, 1);
+        row.findViewById(R.id.tvAllShare).performClick();
         File jpeg = new File(pictureDir, "DiwaliImage.jpg");
         try (FileInputStream in = new FileInputStream(jpeg)) {
             assertEquals(0xFF, in.read());
@@ -58,7 +60,7 @@ public class AdapterTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.parse("file://" + jpeg.getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        Screens.row(list, 1).findViewById(R.id.tvWhatsupShare).performClick();
+        row.findViewById(R.id.tvWhatsupShare).performClick();
         assertEquals("Please Install Whatsapp", ShadowToast.getTextOfLatestToast());
     }
 
@@ -77,12 +79,13 @@ public class AdapterTest {
         Activity screen = Robolectric.buildActivity(HindiTextStatusActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rvImageStatusList);
         list.setAdapter(new MoreAppAdapter(screen, apps));
-        assertEquals("Diwali Status", ((TextView) Screens.row(list, 1).findViewById(R.id.tvAppTitle)).getText().toString());
-        assertEquals("Diwali wishes", ((TextView) Screens.row(list, 1).findViewById(R.id.tvSubTitle)).getText().toString());
-        assertEquals("Free", ((TextView) Screens.row(list, 1).findViewById(R.id.tvAppCost)).getText().toString());
-        assertEquals(R.drawable.image_six, shadowOf(((ImageView) Screens.row(list, 1).findViewById(R.id.imgIcon)).getDrawable()).getCreatedFromResId());
+        View row = Screens.row(list, 1);
+        assertEquals("Diwali Status", ((TextView) row.findViewById(R.id.tvAppTitle)).getText().toString());
+        assertEquals("Diwali wishes", ((TextView) row.findViewById(R.id.tvSubTitle)).getText().toString());
+        assertEquals("Free", ((TextView) row.findViewById(R.id.tvAppCost)).getText().toString());
+        assertEquals(R.drawable.image_six, shadowOf(((ImageView) row.findViewById(R.id.imgIcon)).getDrawable()).getCreatedFromResId());
 
-        Screens.row(list, 1).performClick();
+        row.performClick();
         assertEquals("market://details?id=com.example.diwali", shadowOf(screen).getNextStartedActivity().getDataString());
 
         // No store app: the web listing opens instead.
