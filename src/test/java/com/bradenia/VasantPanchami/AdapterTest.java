@@ -2,6 +2,7 @@ package com.bradenia.VasantPanchami;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -62,6 +63,12 @@ public class AdapterTest {
 
         row.findViewById(R.id.tvWhatsupShare).performClick();
         assertEquals("Please Install Whatsapp", ShadowToast.getTextOfLatestToast());
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(screen.getPackageManager()).installPackage(whatsApp);
+        row.findViewById(R.id.tvWhatsupShare).performClick();
+        share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("file", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
     @Test

@@ -62,6 +62,9 @@ public class PopupTest {
         answer(gallery, "Vasant Panchami !", "Set it?", R.id.btnNoPopup);
         gallery.showCustomDialog(gallery, "ignored", "Done", "OK", null, null, false);
         answer(gallery, "Vasant Panchami !", "Done", R.id.btnYesPopup);
+        // The caller's listener takes the tap instead of the hooks.
+        gallery.showCustomDialog(gallery, "ignored", "Share?", "OK", null, "share", v -> gallery.customDialog.dismiss());
+        answer(gallery, "Vasant Panchami Alert !", "Share?", R.id.btnYesPopup);
         assertEquals(Arrays.asList("no:wallpaper", "yes:"), gallery.answers);
     }
 
@@ -74,6 +77,8 @@ public class PopupTest {
         answer(home, "Vasant Panchami Alert !", "Leave?", R.id.btnNoPopup);
         fragment.showCustomDialog(home, "ignored", "Saved", "OK", "", "save", null);
         answer(home, "Vasant Panchami Alert !", "Saved", R.id.btnYesPopup);
+        fragment.showCustomDialog(home, "ignored", "Share?", "OK", null, "share", v -> fragment.customDialog.dismiss());
+        answer(home, "Vasant Panchami Alert !", "Share?", R.id.btnYesPopup);
         assertEquals(Arrays.asList("no:", "yes:save"), fragment.answers);
     }
 

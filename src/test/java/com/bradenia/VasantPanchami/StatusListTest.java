@@ -29,7 +29,10 @@ public class StatusListTest {
                 R.string.vasant_panchami_hindi_msg_third, R.string.vasant_panchami_hindi_msg_four,
                 R.string.vasant_panchami_hindi_msg_five, R.string.vasant_panchami_hindi_msg_six,
                 R.string.vasant_panchami_hindi_msg_seven, R.string.vasant_panchamiti_hindi_msg_eight,
-                R.string.vasant_panchamiti_hindi_msg_nine, R.string.vasant_panchami_hindi_msg_ten};
+                R.string.vasant_panchamiti_hindi_msg_nine, R.string.vasant_panchami_hindi_msg_ten,
+                R.string.vasant_panchami_hindi_msg_eleven, R.string.vasant_panchami_hindi_msg_twelve,
+                R.string.vasant_panchami_hindi_msg_thirteen, R.string.vasant_panchami_hindi_msg_fourteen,
+                R.string.vasant_panchami_hindi_msg_fifteen};
         Activity list = open(HindiTextStatusActivity.class, R.id.llHindiMsg, R.string.vasant_panchami_hindi_msg, messages);
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

@@ -150,7 +150,9 @@ public class BaseDialogActivity extends AppCompatActivity {
                                  String secondBtnName, String from, final View.OnClickListener mOnClickListener) {
         // Posted to the UI thread, so callers may invoke this from any thread. This popup is
         // always cancelable.
-        this.runOnUiThread(new RunshowCustomDialogs(context, "Vasant Panchami Alert !", strMeassage, firstBtnName, secondBtnName, from, true));
+        RunshowCustomDialogs popup = new RunshowCustomDialogs(context, "Vasant Panchami Alert !", strMeassage, firstBtnName, secondBtnName, from, true);
+        popup.posClickListener = mOnClickListener;
+        this.runOnUiThread(popup);
     }
 
     @SuppressWarnings("deprecation")

@@ -114,7 +114,7 @@ public class HindiTextStatusActivity extends AppCompatActivity {
      * gets the "first" message and id 10 the "ten" message.
      */
     private void setDataMoreApp() {
-        int ids[] = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
+        int ids[] = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15};
         String strText[] = {getResources().getString(R.string.vasant_panchami_hindi_msg_first),
                 getResources().getString(R.string.vasant_panchami_hindi_msg_second),
                 getResources().getString(R.string.vasant_panchami_hindi_msg_third),

@@ -108,9 +108,9 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
                     fOut.flush();
                     fOut.close();
                 } catch (Exception e) {
-                    // A write failure is only logged. The share still goes ahead with whatever the
-                    // file holds.
+                    // A write failure is only logged, and nothing is shared.
                     e.printStackTrace();
+                    return;
                 }
 
                 Uri imageUri = Uri.parse("file://"+file.getPath());
@@ -146,11 +146,13 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
                     f.createNewFile();
                     FileOutputStream fo = new FileOutputStream(f);
                     fo.write(bytes.toByteArray());
+                    fo.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
-                share.putExtra(Intent.EXTRA_STREAM, Uri.parse(Environment.getExternalStorageDirectory() + File.separator + "temporary_file.jpg"));
+                share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + Environment.getExternalStorageDirectory() + File.separator + "temporary_file.jpg"));
 
                 // Checks for the package before sending, unlike the text adapters, which catch
                 // ActivityNotFoundException instead.

@@ -39,7 +39,9 @@ public class BaseDialogFragment extends Fragment {
     public void showCustomDialog(Context context, String strTitle, String strMessage, String firstBtnName, String secondBtnName, String from, OnClickListener listener) {
         // Every overload posts to the UI thread, so callers may be on any thread. getActivity()
         // must be non-null, which needs the fragment to be attached.
-        this.getActivity().runOnUiThread(new RunshowCustomDialogs(context, "Vasant Panchami Alert !", strMessage, firstBtnName, secondBtnName, from, true));
+        RunshowCustomDialogs popup = new RunshowCustomDialogs(context, "Vasant Panchami Alert !", strMessage, firstBtnName, secondBtnName, from, true);
+        popup.posClickListener = listener;
+        this.getActivity().runOnUiThread(popup);
     }
 
     public void showCustomDialog(Context context, String strTitle, String strMessage, String firstBtnName, String secondBtnName, String from) {
