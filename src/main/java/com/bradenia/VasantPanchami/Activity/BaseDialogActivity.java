@@ -84,10 +84,10 @@ public class BaseDialogActivity extends AppCompatActivity {
             TextView tvTitle, tvMessage;
             Button btnYes, btnNo;
 
-            tvTitle = (TextView) layout.findViewById(R.id.tvTitlePopup);
-            tvMessage = (TextView) layout.findViewById(R.id.tvMessagePopup);
-            btnYes = (Button) layout.findViewById(R.id.btnYesPopup);
-            btnNo = (Button) layout.findViewById(R.id.btnNoPopup);
+            tvTitle = layout.findViewById(R.id.tvTitlePopup);
+            tvMessage = layout.findViewById(R.id.tvMessagePopup);
+            btnYes = layout.findViewById(R.id.btnYesPopup);
+            btnNo = layout.findViewById(R.id.btnNoPopup);
 
             // Concatenating with "" turns a null argument into the literal text "null".
             tvTitle.setText("" + strTitle);

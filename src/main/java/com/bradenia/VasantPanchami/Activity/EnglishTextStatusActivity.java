@@ -64,7 +64,7 @@ public class EnglishTextStatusActivity extends AppCompatActivity {
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -107,12 +107,12 @@ public class EnglishTextStatusActivity extends AppCompatActivity {
     }
 
     private void Initilazation() {
-        tvHeaderext = (TextView) findViewById(R.id.tvHeaderext);
-        ivNameBack = (ImageView) findViewById(R.id.ivNameBack);
-        tvNoApp = (TextView) findViewById(R.id.tvNoApp);
+        tvHeaderext = findViewById(R.id.tvHeaderext);
+        ivNameBack = findViewById(R.id.ivNameBack);
+        tvNoApp = findViewById(R.id.tvNoApp);
         customFont = new CustomFont(EnglishTextStatusActivity.this);
         moreAppModelArrayList = new ArrayList<>();
-        rvImageStatusList = (RecyclerView) findViewById(R.id.rvImageStatusList);
+        rvImageStatusList = findViewById(R.id.rvImageStatusList);
     }
 
     /**

@@ -114,9 +114,9 @@ public class GodGallery extends BaseDialogActivity {
 
     private void Initilazation() {
         mCustomPagerAdapter = new CustomPagerAdapter(this);
-        mViewPager = (ViewPager) findViewById(R.id.pager);
-        tvHeaderext=(TextView) findViewById(R.id.tvHeaderext);
-        ivNameBack=(ImageView) findViewById(R.id.ivNameBack);
+        mViewPager = findViewById(R.id.pager);
+        tvHeaderext=findViewById(R.id.tvHeaderext);
+        ivNameBack=findViewById(R.id.ivNameBack);
 
 
         // customFont must exist before the first page is built, because instantiateItem sets the
@@ -166,13 +166,13 @@ public class GodGallery extends BaseDialogActivity {
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
             View itemView = mLayoutInflater.inflate(R.layout.adapter_list_pager, container, false);
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            Button btnSetWallpager = (Button) itemView.findViewById(R.id.btnSetWallpaper);
+            ImageView imageView = itemView.findViewById(R.id.imageView);
+            Button btnSetWallpager = itemView.findViewById(R.id.btnSetWallpaper);
             btnSetWallpager.setTypeface(customFont.setOpenSansSemiBold());
             imageView.setImageResource(mResources[position]);
             // The ViewPager also builds neighbouring pages, so this field ends up holding the
             // banner of the most recently built page.
-            mAdView = (AdView) itemView.findViewById(R.id.adView);
+            mAdView = itemView.findViewById(R.id.adView);
             mAdView.loadAd(adRequest);
             btnSetWallpager.setOnClickListener(new View.OnClickListener() {
                 

@@ -66,7 +66,7 @@ public class HindiTextStatusActivity extends AppCompatActivity {
 
         // The banner must exist in activity_image_status, which this screen shares with the
         // English list, or findViewById returns null and loadAd throws.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         linearLayoutManager = new LinearLayoutManager(this);
@@ -102,12 +102,12 @@ public class HindiTextStatusActivity extends AppCompatActivity {
     }
 
     private void Initilazation() {
-        tvHeaderext = (TextView) findViewById(R.id.tvHeaderext);
-        ivNameBack = (ImageView) findViewById(R.id.ivNameBack);
-        tvNoApp = (TextView) findViewById(R.id.tvNoApp);
+        tvHeaderext = findViewById(R.id.tvHeaderext);
+        ivNameBack = findViewById(R.id.ivNameBack);
+        tvNoApp = findViewById(R.id.tvNoApp);
        customFont = new CustomFont(HindiTextStatusActivity.this);
         moreAppModelArrayList = new ArrayList<>();
-        rvImageStatusList = (RecyclerView) findViewById(R.id.rvImageStatusList);
+        rvImageStatusList = findViewById(R.id.rvImageStatusList);
     }
     /**
      * Builds the list models in array order, pairing ids[i] with strText[i]. For example, id 1

@@ -30,8 +30,8 @@ public class NavigationActivity extends AppCompatActivity {
     }
 
     private void Initilazation() {
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        ivBack = findViewById(R.id.ivBack);
+        tv_title = findViewById(R.id.tv_title);
         customFont = new CustomFont(NavigationActivity.this);
     }
 }

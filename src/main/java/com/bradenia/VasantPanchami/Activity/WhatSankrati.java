@@ -42,9 +42,9 @@ public class WhatSankrati extends AppCompatActivity {
     }
 
     private void Initilazation() {
-        tvHeaderext = (TextView) findViewById(R.id.tvHeaderext);
-        ivNameBack = (ImageView) findViewById(R.id.ivNameBack);
-        tvDescription = (TextView) findViewById(R.id.tvDescription);
+        tvHeaderext = findViewById(R.id.tvHeaderext);
+        ivNameBack = findViewById(R.id.ivNameBack);
+        tvDescription = findViewById(R.id.tvDescription);
         customFont = new CustomFont(WhatSankrati.this);
     }
 

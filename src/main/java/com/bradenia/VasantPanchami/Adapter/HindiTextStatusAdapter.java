@@ -36,9 +36,9 @@ public class HindiTextStatusAdapter extends RecyclerView.Adapter<HindiTextStatus
         public MyViewHolder(View view) {
             super(view);
 
-            tvAllShare = (TextView) view.findViewById(R.id.tvAllShare);
-            tvWhatsupShare = (TextView) view.findViewById(R.id.tvWhatsupShare);
-            tvStatus = (TextView) view.findViewById(R.id.tvStatus);
+            tvAllShare = view.findViewById(R.id.tvAllShare);
+            tvWhatsupShare = view.findViewById(R.id.tvWhatsupShare);
+            tvStatus = view.findViewById(R.id.tvStatus);
 
 
         }

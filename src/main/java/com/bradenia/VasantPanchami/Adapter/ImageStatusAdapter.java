@@ -48,9 +48,9 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
         public MyViewHolder(View view) {
             super(view);
 
-            tvAllShare = (TextView) view.findViewById(R.id.tvAllShare);
-            tvWhatsupShare = (TextView) view.findViewById(R.id.tvWhatsupShare);
-            imgImage = (ImageView) view.findViewById(R.id.imgImage);
+            tvAllShare = view.findViewById(R.id.tvAllShare);
+            tvWhatsupShare = view.findViewById(R.id.tvWhatsupShare);
+            imgImage = view.findViewById(R.id.imgImage);
 
 
         }

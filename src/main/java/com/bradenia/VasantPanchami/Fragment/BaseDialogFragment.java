@@ -98,10 +98,10 @@ public class BaseDialogFragment extends Fragment {
             customDialog = new CustomDialog(getActivity(), view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             customDialog.setCancelable(isCancelable);
 
-            TextView tvTitle = (TextView) view.findViewById(R.id.tvTitlePopup);
-            TextView tvMessage = (TextView) view.findViewById(R.id.tvMessagePopup);
-            Button btnYes = (Button) view.findViewById(R.id.btnYesPopup);
-            Button btnNo = (Button) view.findViewById(R.id.btnNoPopup);
+            TextView tvTitle = view.findViewById(R.id.tvTitlePopup);
+            TextView tvMessage = view.findViewById(R.id.tvMessagePopup);
+            Button btnYes = view.findViewById(R.id.btnYesPopup);
+            Button btnNo = view.findViewById(R.id.btnNoPopup);
 
             // assigning the values to the views
             tvTitle.setText("" + strTitle);

@@ -259,32 +259,32 @@ public class HomeFragment extends Fragment {
 
         customFont = new CustomFont(getActivity());
         myPreference = new MyPreference(getActivity());
-        llWhatis = (LinearLayout) view.findViewById(R.id.llWhatis);
-        llMahtav = (LinearLayout) view.findViewById(R.id.llMahtav);
-        llWallpaper = (LinearLayout) view.findViewById(R.id.llWallpaper);
-        llPoojaVidhi = (LinearLayout) view.findViewById(R.id.llPoojaVidhi);
-        tvWhausIs = (TextView) view.findViewById(R.id.tvWhausIs);
-        tvMahtav = (TextView) view.findViewById(R.id.tvMahtav);
-        tvWallpaper = (TextView) view.findViewById(R.id.tvWallpaper);
-        tvPoojaVidhi = (TextView) view.findViewById(R.id.tvPoojaVidhi);
+        llWhatis = view.findViewById(R.id.llWhatis);
+        llMahtav = view.findViewById(R.id.llMahtav);
+        llWallpaper = view.findViewById(R.id.llWallpaper);
+        llPoojaVidhi = view.findViewById(R.id.llPoojaVidhi);
+        tvWhausIs = view.findViewById(R.id.tvWhausIs);
+        tvMahtav = view.findViewById(R.id.tvMahtav);
+        tvWallpaper = view.findViewById(R.id.tvWallpaper);
+        tvPoojaVidhi = view.findViewById(R.id.tvPoojaVidhi);
         customFont = new CustomFont(getActivity());
         myPreference = new MyPreference(getActivity());
-        imgWhatsIs = (CircleImageView) view.findViewById(R.id.imgWhatsIs);
-        imgMahtav = (CircleImageView) view.findViewById(R.id.imgMahtav);
-        imgWallpaper = (CircleImageView) view.findViewById(R.id.imgWallpaper);
-        imgPoojaVidhi = (CircleImageView) view.findViewById(R.id.imgPoojaVidhi);
-        tvEnglishStatus = (TextView) view.findViewById(R.id.tvEnglishStatus);
-        tvWhyMake = (TextView) view.findViewById(R.id.tvWhyMake);
-        tvHindiMsg = (TextView) view.findViewById(R.id.tvHindiMsg);
-        imgEnglishStatus = (CircleImageView) view.findViewById(R.id.imgEnglishStatus);
-        imgWhyMake = (CircleImageView) view.findViewById(R.id.imgWhyMake);
-        imgHindiMsg = (CircleImageView) view.findViewById(R.id.imgHindiMsg);
+        imgWhatsIs = view.findViewById(R.id.imgWhatsIs);
+        imgMahtav = view.findViewById(R.id.imgMahtav);
+        imgWallpaper = view.findViewById(R.id.imgWallpaper);
+        imgPoojaVidhi = view.findViewById(R.id.imgPoojaVidhi);
+        tvEnglishStatus = view.findViewById(R.id.tvEnglishStatus);
+        tvWhyMake = view.findViewById(R.id.tvWhyMake);
+        tvHindiMsg = view.findViewById(R.id.tvHindiMsg);
+        imgEnglishStatus = view.findViewById(R.id.imgEnglishStatus);
+        imgWhyMake = view.findViewById(R.id.imgWhyMake);
+        imgHindiMsg = view.findViewById(R.id.imgHindiMsg);
 
-        llEnglishStatus = (LinearLayout) view.findViewById(R.id.llEnglishStatus);
-        tvRateUs = (TextView) view.findViewById(R.id.tvRateUs);
+        llEnglishStatus = view.findViewById(R.id.llEnglishStatus);
+        tvRateUs = view.findViewById(R.id.tvRateUs);
 
-        llWhyMake = (LinearLayout) view.findViewById(R.id.llWhyMake);
-        llHindiMsg = (LinearLayout) view.findViewById(R.id.llHindiMsg);
+        llWhyMake = view.findViewById(R.id.llWhyMake);
+        llHindiMsg = view.findViewById(R.id.llHindiMsg);
 
     }
 
@@ -315,10 +315,10 @@ public class HomeFragment extends Fragment {
         customDialog.show();
         TextView tvLoveApp, tvRateUsText, tvGiveStar, tvNotNow;
 
-        tvLoveApp = (TextView) view.findViewById(R.id.tvLoveApp);
-        tvRateUsText = (TextView) view.findViewById(R.id.tvRateUsText);
-        tvNotNow = (TextView) view.findViewById(R.id.tvNotNow);
-        tvGiveStar = (TextView) view.findViewById(R.id.tvGiveStar);
+        tvLoveApp = view.findViewById(R.id.tvLoveApp);
+        tvRateUsText = view.findViewById(R.id.tvRateUsText);
+        tvNotNow = view.findViewById(R.id.tvNotNow);
+        tvGiveStar = view.findViewById(R.id.tvGiveStar);
         tvLoveApp.setTypeface(customFont.setOpenSansBold());
         tvRateUsText.setTypeface(customFont.setOpenSansRegular());
         tvNotNow.setTypeface(customFont.setOpenSansSemiBold());
