@@ -174,13 +174,13 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
     }
 
     /**
-     * Returns true only when PackageManager resolves the name. Flag 1 is
-     * PackageManager.GET_ACTIVITIES, and only whether the lookup succeeds matters here.
+     * Returns true only when PackageManager resolves the name; only whether the lookup
+     * succeeds matters here.
      */
     private boolean isPackageInstalled(String packagename, Context context) {
         PackageManager pm = context.getPackageManager();
         try {
-            pm.getPackageInfo(packagename, 1);
+            pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

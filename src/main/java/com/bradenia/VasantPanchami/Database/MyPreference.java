@@ -15,7 +15,7 @@ public class MyPreference {
      * them.
      */
     private static String PREF_NAME = "Vasant_Panchami";
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public static final String USER_EMAIL_ID = "USER_EMAIL_ID";
     public static final String USER_FIRST_NAME = "USER_FIRST_NAME";
@@ -35,7 +35,7 @@ public class MyPreference {
 
 
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE, so the file is only visible to this app.
+        // In private mode the file is only visible to this app.
         preferences = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         // One editor is kept for this instance. Puts collect in it and reach storage only when
         // commitPreference runs.
