@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class EnglishTextStatusAdapter extends RecyclerView.Adapter<EnglishTextStatusAdapter.MyViewHolder> {
 
-    private List<EnglishStatusModel> loyalityList;
+    private List<EnglishStatusModel> statusList;
     private Activity mContext;
     CustomFont customFont;
 
@@ -45,9 +45,9 @@ public class EnglishTextStatusAdapter extends RecyclerView.Adapter<EnglishTextSt
     }
 
     // constructor
-    public EnglishTextStatusAdapter(Activity mContext, List<EnglishStatusModel> loyalityList) {
+    public EnglishTextStatusAdapter(Activity mContext, List<EnglishStatusModel> statusList) {
         this.mContext = mContext;
-        this.loyalityList = loyalityList;
+        this.statusList = statusList;
     }
 
     @Override
@@ -63,11 +63,11 @@ public class EnglishTextStatusAdapter extends RecyclerView.Adapter<EnglishTextSt
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int i) {
 
-        final EnglishStatusModel cameraData = loyalityList.get(i);
+        final EnglishStatusModel status = statusList.get(i);
         // A new CustomFont is built on every bind. The field only ever holds the latest one.
         customFont = new CustomFont(mContext);
 
-        holder.tvStatus.setText(cameraData.getStrText());
+        holder.tvStatus.setText(status.getStrText());
         holder.tvStatus.setTypeface(customFont.setOpenSansRegular());
 
 
@@ -78,7 +78,7 @@ public class EnglishTextStatusAdapter extends RecyclerView.Adapter<EnglishTextSt
             public void onClick(View v) {
 
                 // The shared text is the status, then a blank line, then the app link string.
-                String Message = cameraData.getStrText() +
+                String Message = status.getStrText() +
                         "\n\n" + mContext.getResources().getString(R.string.my_app_url);
 
                 Intent i = new Intent(Intent.ACTION_SEND);
@@ -99,7 +99,7 @@ public class EnglishTextStatusAdapter extends RecyclerView.Adapter<EnglishTextSt
                 // startActivity throws ActivityNotFoundException, which is caught below.
                 sendIntent.setPackage("com.whatsapp");
 
-                String message = cameraData.getStrText() +
+                String message = status.getStrText() +
                         "\n\n" + mContext.getResources().getString(R.string.my_app_url);
 
                 sendIntent.putExtra(Intent.EXTRA_TEXT, message);
@@ -115,6 +115,6 @@ public class EnglishTextStatusAdapter extends RecyclerView.Adapter<EnglishTextSt
     @Override
     public int getItemCount() {
         // The row count follows the list directly, so a null list throws here.
-        return loyalityList.size();
+        return statusList.size();
     }
 }

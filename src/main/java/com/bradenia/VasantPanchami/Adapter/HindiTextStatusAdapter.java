@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class HindiTextStatusAdapter extends RecyclerView.Adapter<HindiTextStatusAdapter.MyViewHolder> {
 
-    private List<HindiStatusModel> loyalityList;
+    private List<HindiStatusModel> statusList;
     private Activity mContext;
     CustomFont customFont;
 
@@ -46,9 +46,9 @@ public class HindiTextStatusAdapter extends RecyclerView.Adapter<HindiTextStatus
 
 
     // constructor
-    public HindiTextStatusAdapter(Activity mContext, List<HindiStatusModel> loyalityList) {
+    public HindiTextStatusAdapter(Activity mContext, List<HindiStatusModel> statusList) {
         this.mContext = mContext;
-        this.loyalityList = loyalityList;
+        this.statusList = statusList;
     }
 
     @Override
@@ -64,11 +64,11 @@ public class HindiTextStatusAdapter extends RecyclerView.Adapter<HindiTextStatus
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int i) {
 
-        final HindiStatusModel cameraData = loyalityList.get(i);
+        final HindiStatusModel status = statusList.get(i);
         // A new CustomFont is created on each bind, and the field keeps only the last one.
         customFont = new CustomFont(mContext);
 
-        holder.tvStatus.setText(cameraData.getStrText());
+        holder.tvStatus.setText(status.getStrText());
         holder.tvStatus.setTypeface(customFont.setOpenSansRegular());
 
 
@@ -80,7 +80,7 @@ public class HindiTextStatusAdapter extends RecyclerView.Adapter<HindiTextStatus
 
 
                 // The message is the status text, a blank line, then the app link string.
-                String Message = cameraData.getStrText() +
+                String Message = status.getStrText() +
                         "\n\n" + mContext.getResources().getString(R.string.my_app_url);
 
                 Intent i = new Intent(Intent.ACTION_SEND);
@@ -101,7 +101,7 @@ public class HindiTextStatusAdapter extends RecyclerView.Adapter<HindiTextStatus
                 // toast.
                 sendIntent.setPackage("com.whatsapp");
 
-                String message = cameraData.getStrText() +
+                String message = status.getStrText() +
                         "\n\n" + mContext.getResources().getString(R.string.my_app_url);
 
                 sendIntent.putExtra(Intent.EXTRA_TEXT, message);
@@ -118,6 +118,6 @@ public class HindiTextStatusAdapter extends RecyclerView.Adapter<HindiTextStatus
     public int getItemCount() {
         // The count is read from the list each time, so list changes show only after a notify
         // call.
-        return loyalityList.size();
+        return statusList.size();
     }
 }

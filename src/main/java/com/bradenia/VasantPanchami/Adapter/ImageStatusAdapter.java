@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.MyViewHolder> {
 
-    private List<ImageStatusModel> loyalityList;
+    private List<ImageStatusModel> imageList;
     private Activity mContext;
     CustomFont customFont;
 
@@ -58,9 +58,9 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
 
 
     // constructor
-    public ImageStatusAdapter(Activity mContext, List<ImageStatusModel> loyalityList) {
+    public ImageStatusAdapter(Activity mContext, List<ImageStatusModel> imageList) {
         this.mContext = mContext;
-        this.loyalityList = loyalityList;
+        this.imageList = imageList;
 
     }
 
@@ -75,12 +75,12 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int i) {
 
-        final ImageStatusModel cameraData = loyalityList.get(i);
+        final ImageStatusModel imageStatus = imageList.get(i);
         customFont = new CustomFont(mContext);
 
         // getImage() must be a drawable resource id. It is used here and again for decoding when
         // sharing.
-        holder.imgImage.setImageResource(cameraData.getImage());
+        holder.imgImage.setImageResource(imageStatus.getImage());
 
 
         holder.tvAllShare.setOnClickListener(new View.OnClickListener() {
@@ -91,7 +91,7 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
                 // The image is decoded at full size on every tap. decodeResource returns null for
                 // a resource that is not a bitmap, and compress below would then throw.
                 Bitmap bm = BitmapFactory.decodeResource(mContext.getResources(),
-                        cameraData.getImage());
+                        imageStatus.getImage());
 
                 // Every share writes to the same file name, so each tap overwrites the previous
                 // image.
@@ -131,7 +131,7 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
             public void onClick(View v) {
 
                 Bitmap bm = BitmapFactory.decodeResource(mContext.getResources(),
-                        cameraData.getImage());
+                        imageStatus.getImage());
 
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpeg");
@@ -170,7 +170,7 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
 
     @Override
     public int getItemCount() {
-        return loyalityList.size();
+        return imageList.size();
     }
 
     /**

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHolder> {
 
-    private List<MoreAppModel> loyalityList;
+    private List<MoreAppModel> appList;
     private Activity mContext;
     CustomFont customFont;
 
@@ -46,9 +46,9 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
 
 
     // constructor
-    public MoreAppAdapter(Activity mContext, List<MoreAppModel> loyalityList) {
+    public MoreAppAdapter(Activity mContext, List<MoreAppModel> appList) {
         this.mContext = mContext;
-        this.loyalityList = loyalityList;
+        this.appList = appList;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int i) {
 
-        final MoreAppModel cameraData = loyalityList.get(i);
+        final MoreAppModel app = appList.get(i);
         // A fresh CustomFont is built on every bind, and only the latest is kept in the field.
         customFont = new CustomFont(mContext);
 
@@ -73,11 +73,11 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
         holder.tvSubTitle.setTypeface(customFont.setOpenSansLight());
         holder.tvAppCost.setTypeface(customFont.setOpenSansRegular());
 
-        holder.tvAppTitle.setText(cameraData.gettitle());
-        holder.tvSubTitle.setText(cameraData.getsubitle());
-        holder.tvAppCost.setText(cameraData.getpriceType());
+        holder.tvAppTitle.setText(app.gettitle());
+        holder.tvSubTitle.setText(app.getsubitle());
+        holder.tvAppCost.setText(app.getpriceType());
         // getimage() must be a drawable resource id.
-        holder.imgIcon.setImageResource(cameraData.getimage());
+        holder.imgIcon.setImageResource(app.getimage());
 
         // The whole row is the click target, not a single child view.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -88,11 +88,11 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
                 // Other exceptions from the market intent are swallowed silently. An exception
                 // thrown by the web fallback is not caught by the later catch and propagates.
                 try {
-                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + cameraData.getplayStoreUrl())));
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.getplayStoreUrl())));
 
                 } catch (android.content.ActivityNotFoundException anfe) {
                     // no Play Store app, fall back to the web listing
-                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + cameraData.getplayStoreUrl())));
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + app.getplayStoreUrl())));
                 } catch (Exception e) {
                 }
             }
@@ -104,6 +104,6 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
     @Override
     public int getItemCount() {
         // The row count comes straight from the stored list.
-        return loyalityList.size();
+        return appList.size();
     }
 }
