@@ -30,7 +30,7 @@ public class EnglishTextStatusActivity extends AppCompatActivity {
     ImageView ivNameBack;
     TextView tvHeaderext;
     RecyclerView rvImageStatusList;
-    ArrayList<EnglishStatusModel> moreAppModelArrayList;
+    ArrayList<EnglishStatusModel> statusList;
     EnglishTextStatusAdapter englishTextAdapter;
     TextView tvNoApp;
     LinearLayoutManager linearLayoutManager;
@@ -74,7 +74,7 @@ public class EnglishTextStatusActivity extends AppCompatActivity {
         rvImageStatusList.setItemAnimator(new DefaultItemAnimator());
         rvImageStatusList.setNestedScrollingEnabled(false);
 
-        setDataMoreApp();
+        setStatusData();
 
         tvNoApp.setTypeface(customFont.setOpenSansSemiBold());
         tvHeaderext.setTypeface(customFont.setOpenSansBold());
@@ -111,7 +111,7 @@ public class EnglishTextStatusActivity extends AppCompatActivity {
         ivNameBack = findViewById(R.id.ivNameBack);
         tvNoApp = findViewById(R.id.tvNoApp);
         customFont = new CustomFont(EnglishTextStatusActivity.this);
-        moreAppModelArrayList = new ArrayList<>();
+        statusList = new ArrayList<>();
         rvImageStatusList = findViewById(R.id.rvImageStatusList);
     }
 
@@ -120,7 +120,7 @@ public class EnglishTextStatusActivity extends AppCompatActivity {
      * message and id 10 the "ten" message. strText needs at least ids.length entries or the loop
      * throws ArrayIndexOutOfBoundsException.
      */
-    private void setDataMoreApp() {
+    private void setStatusData() {
         int ids[] = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
         String strText[] = {getResources().getString(R.string.vasant_panchami_english_msg_first),
                 getResources().getString(R.string.vasant_panchami_english_msg_second),
@@ -135,19 +135,19 @@ public class EnglishTextStatusActivity extends AppCompatActivity {
 
 
         for (int i = 0; i < ids.length; i++) {
-            EnglishStatusModel appInfo = new EnglishStatusModel();
-            appInfo.setId(ids[i]);
+            EnglishStatusModel status = new EnglishStatusModel();
+            status.setId(ids[i]);
 
-            appInfo.setStrText(strText[i]);
-            moreAppModelArrayList.add(appInfo);
+            status.setStrText(strText[i]);
+            statusList.add(status);
         }
 
         // With the fixed arrays the list always has ten items, so this branch is taken and the
         // empty-state text stays hidden.
-        if (moreAppModelArrayList.size() > 0 && moreAppModelArrayList != null) {
+        if (statusList.size() > 0 && statusList != null) {
             rvImageStatusList.setVisibility(View.VISIBLE);
             tvNoApp.setVisibility(View.GONE);
-            englishTextAdapter = new EnglishTextStatusAdapter(this, moreAppModelArrayList);
+            englishTextAdapter = new EnglishTextStatusAdapter(this, statusList);
             rvImageStatusList.setAdapter(englishTextAdapter);
         } else {
             rvImageStatusList.setVisibility(View.GONE);

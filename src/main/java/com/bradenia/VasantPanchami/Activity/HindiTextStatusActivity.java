@@ -30,8 +30,8 @@ public class HindiTextStatusActivity extends AppCompatActivity {
     ImageView ivNameBack;
     TextView tvHeaderext;
     RecyclerView rvImageStatusList;
-    ArrayList<HindiStatusModel> moreAppModelArrayList;
-    HindiTextStatusAdapter imageStatusAdapter;
+    ArrayList<HindiStatusModel> statusList;
+    HindiTextStatusAdapter hindiTextAdapter;
     TextView tvNoApp;
     LinearLayoutManager linearLayoutManager;
     CustomFont customFont;
@@ -73,7 +73,7 @@ public class HindiTextStatusActivity extends AppCompatActivity {
         rvImageStatusList.setLayoutManager(linearLayoutManager);
         rvImageStatusList.setItemAnimator(new DefaultItemAnimator());
         rvImageStatusList.setNestedScrollingEnabled(false);
-        setDataMoreApp();
+        setStatusData();
         tvNoApp.setTypeface(customFont.setOpenSansSemiBold());
         tvHeaderext.setTypeface(customFont.setOpenSansBold());
         // The header back arrow goes straight to NavigationActivity and never shows the
@@ -106,14 +106,14 @@ public class HindiTextStatusActivity extends AppCompatActivity {
         ivNameBack = findViewById(R.id.ivNameBack);
         tvNoApp = findViewById(R.id.tvNoApp);
        customFont = new CustomFont(HindiTextStatusActivity.this);
-        moreAppModelArrayList = new ArrayList<>();
+        statusList = new ArrayList<>();
         rvImageStatusList = findViewById(R.id.rvImageStatusList);
     }
     /**
      * Builds the list models in array order, pairing ids[i] with strText[i]. For example, id 1
      * gets the "first" message and id 10 the "ten" message.
      */
-    private void setDataMoreApp() {
+    private void setStatusData() {
         int ids[] = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15};
         String strText[] = {getResources().getString(R.string.vasant_panchami_hindi_msg_first),
                 getResources().getString(R.string.vasant_panchami_hindi_msg_second),
@@ -133,20 +133,20 @@ public class HindiTextStatusActivity extends AppCompatActivity {
         // The loop count comes from ids, not strText. strText needs at least ids.length entries,
         // or the loop throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < ids.length; i++) {
-            HindiStatusModel appInfo = new HindiStatusModel();
-            appInfo.setId(ids[i]);
-            appInfo.setStrText(strText[i]);
+            HindiStatusModel status = new HindiStatusModel();
+            status.setId(ids[i]);
+            status.setStrText(strText[i]);
 
-            moreAppModelArrayList.add(appInfo);
+            statusList.add(status);
         }
 
         // With the fixed arrays the list is never empty, so this branch is taken and the
         // empty-state text stays hidden.
-        if (moreAppModelArrayList.size() > 0 && moreAppModelArrayList != null) {
+        if (statusList.size() > 0 && statusList != null) {
             rvImageStatusList.setVisibility(View.VISIBLE);
             tvNoApp.setVisibility(View.GONE);
-            imageStatusAdapter = new HindiTextStatusAdapter(this, moreAppModelArrayList);
-            rvImageStatusList.setAdapter(imageStatusAdapter);
+            hindiTextAdapter = new HindiTextStatusAdapter(this, statusList);
+            rvImageStatusList.setAdapter(hindiTextAdapter);
         } else {
             rvImageStatusList.setVisibility(View.GONE);
             tvNoApp.setVisibility(View.VISIBLE);
