@@ -167,14 +167,14 @@ public class GodGallery extends BaseDialogActivity {
         public Object instantiateItem(ViewGroup container, final int position) {
             View itemView = mLayoutInflater.inflate(R.layout.adapter_list_pager, container, false);
             ImageView imageView = itemView.findViewById(R.id.imageView);
-            Button btnSetWallpager = itemView.findViewById(R.id.btnSetWallpaper);
-            btnSetWallpager.setTypeface(customFont.setOpenSansSemiBold());
+            Button btnSetWallpaper = itemView.findViewById(R.id.btnSetWallpaper);
+            btnSetWallpaper.setTypeface(customFont.setOpenSansSemiBold());
             imageView.setImageResource(mResources[position]);
             // The ViewPager also builds neighbouring pages, so this field ends up holding the
             // banner of the most recently built page.
             mAdView = itemView.findViewById(R.id.adView);
             mAdView.loadAd(adRequest);
-            btnSetWallpager.setOnClickListener(new View.OnClickListener() {
+            btnSetWallpaper.setOnClickListener(new View.OnClickListener() {
                 
                 @Override
                 public void onClick(View v) {
