@@ -96,32 +96,32 @@ public class HomeFragment extends Fragment {
         tvWallpaper.setText("वसंत पंचमी गेलरी");
         tvEnglishStatus.setText(getResources().getString(R.string.vasant_panchami_english_msg));
 
-        imgWhatsIs.setImageBitmap(changedata(R.drawable.image_first));
-        imgWhyMake.setImageBitmap(changedata(R.drawable.image_second));
-        imgMahtav.setImageBitmap(changedata(R.drawable.image_third));
-        imgHindiMsg.setImageBitmap(changedata(R.drawable.image_four));
-        imgPoojaVidhi.setImageBitmap(changedata(R.drawable.image_five));
-        imgWallpaper.setImageBitmap(changedata(R.drawable.image_six));
-        imgEnglishStatus.setImageBitmap(changedata(R.drawable.image_seven));
+        imgWhatsIs.setImageBitmap(scaleToWidth(R.drawable.image_first));
+        imgWhyMake.setImageBitmap(scaleToWidth(R.drawable.image_second));
+        imgMahtav.setImageBitmap(scaleToWidth(R.drawable.image_third));
+        imgHindiMsg.setImageBitmap(scaleToWidth(R.drawable.image_four));
+        imgPoojaVidhi.setImageBitmap(scaleToWidth(R.drawable.image_five));
+        imgWallpaper.setImageBitmap(scaleToWidth(R.drawable.image_six));
+        imgEnglishStatus.setImageBitmap(scaleToWidth(R.drawable.image_seven));
 
 
 
 
         // "100" is the only value that suppresses the prompt. The default "" means the user has
         // not reached the store yet.
-        strRateNever = myPreference.getStringFromPreference(myPreference.SHOW_APPRATE_NAVER, "");
+        strRateNever = myPreference.getStringFromPreference(MyPreference.SHOW_APPRATE_NAVER, "");
 
 
         try {
             // The counter is stored as a string. A missing value ("" throws) or a bad one leaves
             // appRateType unchanged, which is 0 on a new fragment.
-            appRateType = Integer.parseInt(myPreference.getStringFromPreference(myPreference.SHOW_APPRATE_TYPE, ""));
+            appRateType = Integer.parseInt(myPreference.getStringFromPreference(MyPreference.SHOW_APPRATE_TYPE, ""));
         } catch (Exception e) {
         }
         // The counter is bumped and committed on every onCreateView, including recreation after
         // rotation or navigation. For example, a stored "25" becomes 26 here.
         appRateType = appRateType + 1;
-        myPreference.saveStringInPreference(myPreference.SHOW_APPRATE_TYPE, String.valueOf(appRateType));
+        myPreference.saveStringInPreference(MyPreference.SHOW_APPRATE_TYPE, String.valueOf(appRateType));
         myPreference.commitPreference();
 
         System.out.println("pppp  " + appRateType);
@@ -129,11 +129,11 @@ public class HomeFragment extends Fragment {
         // The check passes from 26 on. After the prompt the counter resets to 0, so the next
         // prompt comes 26 views later. With the "100" flag set, the counter just keeps growing.
         if (appRateType > 25) {
-            if (!strRateNever.toString().equalsIgnoreCase("100")) {
+            if (!strRateNever.equalsIgnoreCase("100")) {
 
                 rateUsPopup();
                 appRateType = 0;
-                myPreference.saveStringInPreference(myPreference.SHOW_APPRATE_TYPE, String.valueOf(appRateType));
+                myPreference.saveStringInPreference(MyPreference.SHOW_APPRATE_TYPE, String.valueOf(appRateType));
                 myPreference.commitPreference();
 
             }
@@ -238,7 +238,7 @@ public class HomeFragment extends Fragment {
                         startActivity(goToMarket);
                         // The suppress flag is set only after the store app has started. The
                         // browser fallback leaves it unset, so the prompt keeps recurring.
-                        myPreference.saveStringInPreference(myPreference.SHOW_APPRATE_NAVER, "100");
+                        myPreference.saveStringInPreference(MyPreference.SHOW_APPRATE_NAVER, "100");
                         myPreference.commitPreference();
                     } catch (ActivityNotFoundException e) {
                         startActivity(new Intent(Intent.ACTION_VIEW,
@@ -288,7 +288,7 @@ public class HomeFragment extends Fragment {
 
     }
 
-    private Bitmap changedata(int img) {
+    private Bitmap scaleToWidth(int img) {
         // decodeResource returns null for an undecodable resource, which makes the next line
         // throw.
         Bitmap b = BitmapFactory.decodeResource(getActivity().getResources(), img);
@@ -296,10 +296,9 @@ public class HomeFragment extends Fragment {
         double w = b.getWidth();
         // Scales to a fixed 512 px width and keeps the aspect ratio. For example, a 1024×768
         // source gives a factor of 0.5, so 512×384. The height is truncated by the int cast.
-        double densit = 512 / w;
-        h = h * densit;
-        Bitmap b1 = Bitmap.createScaledBitmap(b, 512, (int) h, true);
-        return b1;
+        double scale = 512 / w;
+        h = h * scale;
+        return Bitmap.createScaledBitmap(b, 512, (int) h, true);
     }
 
     /**
@@ -335,7 +334,7 @@ public class HomeFragment extends Fragment {
                             Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
                         startActivity(goToMarket);
-                        myPreference.saveStringInPreference(myPreference.SHOW_APPRATE_NAVER, "100");
+                        myPreference.saveStringInPreference(MyPreference.SHOW_APPRATE_NAVER, "100");
                         myPreference.commitPreference();
                     } catch (ActivityNotFoundException e) {
                         startActivity(new Intent(Intent.ACTION_VIEW,
